@@ -1,0 +1,123 @@
+package com.cocos.analytics.b;
+
+import android.content.Context;
+
+import com.cocos.analytics.CAAgent;
+
+import java.io.UnsupportedEncodingException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class a {
+
+    private static final Object e = new Object();
+	private ScheduledExecutorService a = null;
+	ExecutorService b_3 = null;
+    Future c = null;
+	private JSONArray d = new JSONArray();
+    boolean f_2 = false;
+
+	public a() {
+		this.a = Executors.newSingleThreadScheduledExecutor();
+		a.scheduleWithFixedDelay(new b(this), 30L, 30L, TimeUnit.SECONDS);
+        a.scheduleWithFixedDelay(new c(this), 60L, 60L, TimeUnit.SECONDS);
+		this.b_3 = Executors.newSingleThreadExecutor();
+	}
+
+    // Flushes pending events to the database and starts an upload if records are waiting.
+    static void access$2900(a logger) {
+        com.cocos.analytics.c.b.c("checkAndUploadLog");
+        if (CAAgent.isInited()) {
+            if (!f.b()) {
+                f.a();
+            }
+            if (!f.b()) {
+                com.cocos.analytics.c.b.b("checkAndUploadLog, database is not open!");
+                return;
+            }
+            logger.d();
+            if (f.c() != 0 && (logger.c == null || logger.c.isDone())) {
+                logger.c = logger.b_3.submit(new d(logger));
+            }
+        }
+    }
+
+    private synchronized void a(String eventType, String elem) {
+
+        if (!f.b()) {
+            com.cocos.analytics.c.b.b("addRecordToDataBase, database init failed!");
+            return;
+        }
+
+        byte[] jsonString = a(elem);
+        f.a(eventType, jsonString);
+        return;
+
+    }
+
+    private static byte[] a(String json) {
+        byte result[] = null;
+        if (json != null) {
+            try {
+                result = json.getBytes("UTF-8");
+            }
+            catch (UnsupportedEncodingException e) {
+            }
+        }
+        return result;
+    }
+
+    // Queues a heartbeat event while heartbeats are enabled.
+    static void access$3000(a logger) {
+        if (logger.f_2) {
+            com.cocos.analytics.c.b.c("send heartbeat event");
+            Context context = CAAgent.sharedInstance().getContext();
+            if (context != null) {
+                logger.a(new com.cocos.analytics.a.e(context));
+            }
+        }
+    }
+
+	final void d() {
+		if (this.d != null) {
+			synchronized (e) {
+				for (int i = 0; i < this.d.length(); ++i) {
+					try {
+						this.a("userEvent", this.d.get(i).toString());
+					} catch (JSONException ex) {
+						com.cocos.analytics.c.b.a(ex);
+					}
+				}
+				this.d = new JSONArray();
+			}
+		}
+	}
+
+	public final void a() {
+		com.cocos.analytics.c.b.c("destroy...");
+		this.d();
+	}
+
+	public final void a(com.cocos.analytics.a.c event) {
+		if (this.d != null) {
+            synchronized (e) {
+                this.d.put(event.b());
+                a.execute(new e(this));
+            }
+		}
+	}
+
+    public final void b() {
+        this.f_2 = false;
+    }
+
+    public final void c() {
+        this.f_2 = true;
+    }
+}

@@ -10,7 +10,7 @@ public class NetWorkHandler extends Thread {
 
 	@Override
 	public void run() {
-		String url = "http://203.0.113.10:8080/GameService/getGameAction?game.gameId="
+		String url = System.getProperty("gameservice.host", "http://203.0.113.10:8080") + "/GameService/getGameAction?game.gameId="
 				+ GameSwitches.GAME_ID;
 		System.out.println(url);
 		if (!AdManager.getInstance().isConnectNetwork()) {

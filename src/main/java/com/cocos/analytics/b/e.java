@@ -1,0 +1,16 @@
+package com.cocos.analytics.b;
+
+// Writes the queued events to the record store.
+final class e implements Runnable {
+
+    private final a logger;
+
+    e(a logger) {
+        this.logger = logger;
+    }
+
+    @Override
+    public void run() {
+        logger.d();
+    }
+}

@@ -18,20 +18,20 @@ public final class a {
 
     private static final Object e = new Object();
 	private ScheduledExecutorService a = null;
-	ExecutorService b_3 = null;
+	ExecutorService uploadExecutor = null;
     Future c = null;
 	private JSONArray d = new JSONArray();
-    boolean f_2 = false;
+    boolean heartbeatEnabled = false;
 
 	public a() {
 		this.a = Executors.newSingleThreadScheduledExecutor();
 		a.scheduleWithFixedDelay(new b(this), 30L, 30L, TimeUnit.SECONDS);
         a.scheduleWithFixedDelay(new c(this), 60L, 60L, TimeUnit.SECONDS);
-		this.b_3 = Executors.newSingleThreadExecutor();
+		this.uploadExecutor = Executors.newSingleThreadExecutor();
 	}
 
     // Flushes pending events to the database and starts an upload if records are waiting.
-    static void access$2900(a logger) {
+    static void checkAndUploadLog(a logger) {
         com.cocos.analytics.c.b.c("checkAndUploadLog");
         if (CAAgent.isInited()) {
             if (!f.b()) {
@@ -43,7 +43,7 @@ public final class a {
             }
             logger.d();
             if (f.c() != 0 && (logger.c == null || logger.c.isDone())) {
-                logger.c = logger.b_3.submit(new d(logger));
+                logger.c = logger.uploadExecutor.submit(new d(logger));
             }
         }
     }
@@ -74,8 +74,8 @@ public final class a {
     }
 
     // Queues a heartbeat event while heartbeats are enabled.
-    static void access$3000(a logger) {
-        if (logger.f_2) {
+    static void sendHeartbeat(a logger) {
+        if (logger.heartbeatEnabled) {
             com.cocos.analytics.c.b.c("send heartbeat event");
             Context context = CAAgent.sharedInstance().getContext();
             if (context != null) {
@@ -114,10 +114,10 @@ public final class a {
 	}
 
     public final void b() {
-        this.f_2 = false;
+        this.heartbeatEnabled = false;
     }
 
     public final void c() {
-        this.f_2 = true;
+        this.heartbeatEnabled = true;
     }
 }

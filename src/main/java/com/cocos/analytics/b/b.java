@@ -11,6 +11,6 @@ final class b implements Runnable {
 
     @Override
     public void run() {
-        a.access$2900(logger);
+        a.checkAndUploadLog(logger);
     }
 }

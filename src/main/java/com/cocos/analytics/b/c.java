@@ -11,6 +11,6 @@ final class c implements Runnable {
 
     @Override
     public void run() {
-        a.access$3000(logger);
+        a.sendHeartbeat(logger);
     }
 }

@@ -16,17 +16,17 @@ import org.json.JSONException;
 
 public final class a {
 
-    private static final Object e = new Object();
-	private ScheduledExecutorService a = null;
+    private static final Object LOCK = new Object();
+	private ScheduledExecutorService scheduler = null;
 	ExecutorService uploadExecutor = null;
-    Future c = null;
-	private JSONArray d = new JSONArray();
+    Future uploadTask = null;
+	private JSONArray events = new JSONArray();
     boolean heartbeatEnabled = false;
 
 	public a() {
-		this.a = Executors.newSingleThreadScheduledExecutor();
-		a.scheduleWithFixedDelay(new b(this), 30L, 30L, TimeUnit.SECONDS);
-        a.scheduleWithFixedDelay(new c(this), 60L, 60L, TimeUnit.SECONDS);
+		this.scheduler = Executors.newSingleThreadScheduledExecutor();
+		scheduler.scheduleWithFixedDelay(new b(this), 30L, 30L, TimeUnit.SECONDS);
+        scheduler.scheduleWithFixedDelay(new c(this), 60L, 60L, TimeUnit.SECONDS);
 		this.uploadExecutor = Executors.newSingleThreadExecutor();
 	}
 
@@ -42,8 +42,8 @@ public final class a {
                 return;
             }
             logger.d();
-            if (f.c() != 0 && (logger.c == null || logger.c.isDone())) {
-                logger.c = logger.uploadExecutor.submit(new d(logger));
+            if (f.c() != 0 && (logger.uploadTask == null || logger.uploadTask.isDone())) {
+                logger.uploadTask = logger.uploadExecutor.submit(new d(logger));
             }
         }
     }
@@ -85,16 +85,16 @@ public final class a {
     }
 
 	final void d() {
-		if (this.d != null) {
-			synchronized (e) {
-				for (int i = 0; i < this.d.length(); ++i) {
+		if (this.events != null) {
+			synchronized (LOCK) {
+				for (int i = 0; i < this.events.length(); ++i) {
 					try {
-						this.a("userEvent", this.d.get(i).toString());
+						this.a("userEvent", this.events.get(i).toString());
 					} catch (JSONException ex) {
 						com.cocos.analytics.c.b.a(ex);
 					}
 				}
-				this.d = new JSONArray();
+				this.events = new JSONArray();
 			}
 		}
 	}
@@ -105,10 +105,10 @@ public final class a {
 	}
 
 	public final void a(com.cocos.analytics.a.c event) {
-		if (this.d != null) {
-            synchronized (e) {
-                this.d.put(event.b());
-                a.execute(new e(this));
+		if (this.events != null) {
+            synchronized (LOCK) {
+                this.events.put(event.b());
+                scheduler.execute(new e(this));
             }
 		}
 	}

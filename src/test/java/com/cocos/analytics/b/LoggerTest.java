@@ -52,7 +52,7 @@ public class LoggerTest {
         logger.d();
         assertEquals(1, f.c());
         new b(logger).run();
-        logger.c.get(5, TimeUnit.SECONDS);
+        logger.uploadTask.get(5, TimeUnit.SECONDS);
     }
 
     @Test

@@ -45,6 +45,6 @@ public final class CAAgent {
     }
 
     public static void onDestroy() {
-        sInstance.mLogger.a();
+        sInstance.mLogger.destroy();
     }
 }

@@ -48,15 +48,14 @@ public final class a {
         }
     }
 
-    private synchronized void a(String eventType, String elem) {
+    private synchronized void addRecordToDataBase(String eventType, String elem) {
 
         if (!f.b()) {
             com.cocos.analytics.c.b.b("addRecordToDataBase, database init failed!");
             return;
         }
 
-        byte[] jsonString = a(elem);
-        f.a(eventType, jsonString);
+        f.a(eventType, a(elem));
         return;
 
     }
@@ -89,7 +88,7 @@ public final class a {
 			synchronized (LOCK) {
 				for (int i = 0; i < this.events.length(); ++i) {
 					try {
-						this.a("userEvent", this.events.get(i).toString());
+						this.addRecordToDataBase("userEvent", this.events.get(i).toString());
 					} catch (JSONException ex) {
 						com.cocos.analytics.c.b.a(ex);
 					}
@@ -99,7 +98,7 @@ public final class a {
 		}
 	}
 
-	public final void a() {
+	public final void destroy() {
 		com.cocos.analytics.c.b.c("destroy...");
 		this.d();
 	}

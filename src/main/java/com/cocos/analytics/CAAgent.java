@@ -2,14 +2,14 @@ package com.cocos.analytics;
 
 import android.content.Context;
 
-import com.cocos.analytics.b.a;
+import com.cocos.analytics.b.Logger;
 import com.cocos.analytics.b.f;
 
 public final class CAAgent {
 
     private static final CAAgent sInstance = new CAAgent();
     private Context mContext = null;
-    private a mLogger = null;
+    private Logger mLogger = null;
 
     public static CAAgent sharedInstance() {
         return sInstance;
@@ -32,7 +32,7 @@ public final class CAAgent {
         sInstance.mContext = appContext;
         f.a();
         if (sInstance.mLogger == null) {
-            sInstance.mLogger = new a();
+            sInstance.mLogger = new Logger();
         }
     }
 

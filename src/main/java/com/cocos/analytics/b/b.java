@@ -3,14 +3,14 @@ package com.cocos.analytics.b;
 // Every 30 s: checkAndUploadLog.
 final class b implements Runnable {
 
-    private final a logger;
+    private final Logger logger;
 
-    b(a logger) {
+    b(Logger logger) {
         this.logger = logger;
     }
 
     @Override
     public void run() {
-        a.checkAndUploadLog(logger);
+        Logger.checkAndUploadLog(logger);
     }
 }

@@ -3,14 +3,14 @@ package com.cocos.analytics.b;
 // Every 60 s: a heartbeat while heartbeats are on.
 final class c implements Runnable {
 
-    private final a logger;
+    private final Logger logger;
 
-    c(a logger) {
+    c(Logger logger) {
         this.logger = logger;
     }
 
     @Override
     public void run() {
-        a.sendHeartbeat(logger);
+        Logger.sendHeartbeat(logger);
     }
 }

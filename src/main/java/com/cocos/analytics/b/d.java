@@ -13,7 +13,7 @@ import org.json.JSONObject;
 // and deletes them once it answers 200; on a failure they stay for the next tick.
 final class d implements Runnable {
 
-    d(a logger) {
+    d(Logger logger) {
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.cocos.analytics.b;
 // Writes the queued events to the record store.
 final class e implements Runnable {
 
-    private final a logger;
+    private final Logger logger;
 
-    e(a logger) {
+    e(Logger logger) {
         this.logger = logger;
     }
 

@@ -24,7 +24,7 @@ public class LoggerTest {
 
     private HttpServer collector;
     private ActivityController<AppActivity> app;
-    private a logger;
+    private Logger logger;
 
     @Before
     public void start() throws Exception {
@@ -33,7 +33,7 @@ public class LoggerTest {
         app = Robolectric.buildActivity(AppActivity.class).setup();
         Field field = CAAgent.class.getDeclaredField("mLogger");
         field.setAccessible(true);
-        logger = (a) field.get(CAAgent.sharedInstance());
+        logger = (Logger) field.get(CAAgent.sharedInstance());
     }
 
     @After

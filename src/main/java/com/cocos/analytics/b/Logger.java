@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class a {
+public final class Logger {
 
     private static final Object LOCK = new Object();
 	private ScheduledExecutorService scheduler = null;
@@ -23,7 +23,7 @@ public final class a {
 	private JSONArray events = new JSONArray();
     boolean heartbeatEnabled = false;
 
-	public a() {
+	public Logger() {
 		this.scheduler = Executors.newSingleThreadScheduledExecutor();
 		scheduler.scheduleWithFixedDelay(new b(this), 30L, 30L, TimeUnit.SECONDS);
         scheduler.scheduleWithFixedDelay(new c(this), 60L, 60L, TimeUnit.SECONDS);
@@ -31,7 +31,7 @@ public final class a {
 	}
 
     // Flushes pending events to the database and starts an upload if records are waiting.
-    static void checkAndUploadLog(a logger) {
+    static void checkAndUploadLog(Logger logger) {
         com.cocos.analytics.c.b.c("checkAndUploadLog");
         if (CAAgent.isInited()) {
             if (!f.b()) {
@@ -73,7 +73,7 @@ public final class a {
     }
 
     // Queues a heartbeat event while heartbeats are enabled.
-    static void sendHeartbeat(a logger) {
+    static void sendHeartbeat(Logger logger) {
         if (logger.heartbeatEnabled) {
             com.cocos.analytics.c.b.c("send heartbeat event");
             Context context = CAAgent.sharedInstance().getContext();

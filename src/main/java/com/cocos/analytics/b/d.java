@@ -21,24 +21,28 @@ final class d implements Runnable {
         try {
             JSONArray batch = new JSONArray();
             long lastId = 0;
-            Cursor cursor = f.d();
-            while (cursor.moveToNext()) {
-                lastId = cursor.getLong(0);
-                batch.put(new JSONObject().put("type", cursor.getString(1))
-                        .put("data", new JSONObject(new String(cursor.getBlob(2), "UTF-8"))));
+            try (Cursor cursor = f.d()) {
+                while (cursor.moveToNext()) {
+                    lastId = cursor.getLong(0);
+                    batch.put(new JSONObject().put("type", cursor.getString(1))
+                            .put("data", new JSONObject(new String(cursor.getBlob(2), "UTF-8"))));
+                }
             }
-            cursor.close();
             String url = System.getProperty("analytics.url", "http://127.0.0.1:8080/collect");
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setDoOutput(true);
-            OutputStream out = connection.getOutputStream();
-            out.write(batch.toString().getBytes("UTF-8"));
-            out.close();
-            int status = connection.getResponseCode();
-            if (status == HttpURLConnection.HTTP_OK) {
-                f.a(lastId);
-            } else {
-                com.cocos.analytics.c.b.b("upload refused: " + status);
+            try {
+                connection.setDoOutput(true);
+                OutputStream out = connection.getOutputStream();
+                out.write(batch.toString().getBytes("UTF-8"));
+                out.close();
+                int status = connection.getResponseCode();
+                if (status == HttpURLConnection.HTTP_OK) {
+                    f.a(lastId);
+                } else {
+                    com.cocos.analytics.c.b.b("upload refused: " + status);
+                }
+            } finally {
+                connection.disconnect();
             }
         } catch (Exception ex) {
             com.cocos.analytics.c.b.a(ex);
